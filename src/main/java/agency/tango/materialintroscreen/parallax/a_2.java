@@ -1,0 +1,49 @@
+package agency.tango.materialintroscreen.parallax;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b.j.a.g;
+
+import java.util.LinkedList;
+import java.util.Queue;
+
+public class a_2 extends g implements b_2 {
+    private b_2 a;
+
+    // Breadth-first search of the view tree for the first view that accepts an offset
+    public b_2 a(View view) {
+        // The queue makes this breadth-first, so the root itself is checked first and a shallower
+        // match always wins over a deeper one.
+        Queue<View> bfsQueue = new LinkedList<>();
+        bfsQueue.add(view);
+        while(!bfsQueue.isEmpty()) {
+            View node = bfsQueue.remove();
+            if(node instanceof b_2) {
+                return (b_2) node;
+            }
+            if(node instanceof ViewGroup) {
+                ViewGroup nodeGroup = (ViewGroup) node;
+                // Children are queued last to first, so at equal depth a later child is found
+                // before an earlier one.
+                for (int i = nodeGroup.getChildCount() - 1; i >= 0; i--) {
+                    bfsQueue.add(nodeGroup.getChildAt(i));
+                }
+            }
+        }
+        return null;
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Searched once per created view; when nothing matches, a stays null and setOffset does
+        // nothing.
+        a = a(view);
+    }
+
+    public void setOffset(float offset) {
+        if(a != null) {
+            a.setOffset(offset);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.belnorex.keyboard.keyboardvault.intro;
+
+import agency.tango.materialintroscreen.r;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.belnorex.keyboard.keyboardvault.ramadan.R;
+
+@SuppressLint("NewApi")
+public class LastSlide extends r {
+
+    /**
+     * Static, so one value is shared by every LastSlide instance; d() returns it unchanged.
+     */
+    public static boolean nextEnabled = true;
+
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    	// Unlike the other slides, no preference is read and the layout is shown as inflated.
+    	View rootView = inflater.inflate(R.layout.custom_slide8, container, false);
+
+        return rootView;
+    }
+
+    public int b() {
+        return R.color.backnextcolor;
+    }
+
+    public int c() {
+        return R.color.backnextcolor;
+    }
+
+    @Override
+    public String e() {
+        return "Please Wait...";
+    }
+
+    @Override
+    public boolean d() {
+        return nextEnabled;
+    }
+}

@@ -1,0 +1,59 @@
+package com.belnorex.keyboard.keyboardvault.intro;
+
+import agency.tango.materialintroscreen.r;
+
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.belnorex.keyboard.keyboardvault.ramadan.R;
+
+@SuppressLint("NewApi")
+public class ThirdSlide extends r {
+
+    /**
+     * Static, so one value is shared by every ThirdSlide instance; d() returns it unchanged.
+     */
+    public static boolean nextEnabled = true;
+
+    ImageView slideImage;
+    SharedPreferences preferences;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    	View rootView = inflater.inflate(R.layout.custom_slide4, container, false);
+        preferences = PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext());
+
+        slideImage = (ImageView) rootView.findViewById(R.id.slidebg);
+
+        // isMyPhoto defaults to false, which selects slider3; only a stored true selects slide3.
+        if(!preferences.getBoolean("isMyPhoto", false)) {
+            slideImage.setImageResource(R.drawable.slider3);
+        } else {
+            slideImage.setImageResource(R.drawable.slide3);
+        }
+
+        return rootView;
+    }
+
+    public int b() {
+        return R.color.backnextcolor;
+    }
+
+    public int c() {
+        return R.color.backnextcolor;
+    }
+
+    @Override
+    public String e() {
+        return "Please Wait...";
+    }
+
+    @Override
+    public boolean d() {
+        return nextEnabled;
+    }
+}
