@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.j.a.g;
+import androidx.fragment.app.Fragment;
 
 import java.util.LinkedList;
 import java.util.Queue;
 
-public class a_2 extends g implements b_2 {
+public class a_2 extends Fragment implements b_2 {
     private b_2 a;
 
     // Breadth-first search of the view tree for the first view that accepts an offset

@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 
+import androidx.core.content.ContextCompat;
+
 import com.belnorex.keyboard.keyboardvault.ramadan.StartActivity;
 import com.belnorex.keyboard.keyboardvault.ramadan.AppSettings;
 
@@ -57,8 +59,8 @@ public class AppIntroActivity extends agency.tango.materialintroscreen.i {
 
 	public boolean hasStoragePermissions() {
 		// True only when both write and read storage permissions are granted.
-		return  b.g.a.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-				b.g.a.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+		return  ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+				ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 	}
 
 	@Override

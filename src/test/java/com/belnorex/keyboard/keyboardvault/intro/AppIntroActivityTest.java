@@ -1,0 +1,156 @@
+package com.belnorex.keyboard.keyboardvault.intro;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.belnorex.keyboard.keyboardvault.ramadan.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppIntroActivityTest {
+    private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+
+    private AppIntroActivity activity;
+    private ViewPager pager;
+
+    private void open(boolean granted) {
+        if (granted) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        }
+        activity = Robolectric.buildActivity(AppIntroActivity.class).setup().get();
+        pager = activity.findViewById(agency.tango.materialintroscreen.R.id.intro_pager);
+    }
+
+    private agency.tango.materialintroscreen.r slide(int position) {
+        return (agency.tango.materialintroscreen.r) ((FragmentPagerAdapter) pager.getAdapter()).getItem(position);
+    }
+
+    private void next() {
+        activity.findViewById(agency.tango.materialintroscreen.R.id.intro_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void swipeForward() {
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-pager.getWidth() * 0.6f);
+        pager.endFakeDrag();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void reset() {
+        FirstSlide.nextEnabled = true;
+    }
+
+    @Test
+    public void permissionSlideComesFirstOnlyWhileStorageIsNotGranted() {
+        open(false);
+        Class<?>[] order = {StoragePermissionSlide.class, FirstSlide.class, SecondSlide.class, ThirdSlide.class,
+                FourthSlide.class, FifthSlide.class, SixthSlide.class, LastSlide.class};
+        assertEquals(order.length, pager.getAdapter().getCount());
+        for (int i = 0; i < order.length; i++) {
+            assertEquals(order[i], slide(i).getClass());
+        }
+
+        open(true);
+        assertEquals(order.length - 1, pager.getAdapter().getCount());
+        assertEquals(FirstSlide.class, slide(0).getClass());
+    }
+
+    @Test
+    public void slidesShowTheirPicturesOrTheUsersPhotos() {
+        int[] pictures = {R.drawable.install_screen, R.drawable.slider2, R.drawable.slider3, R.drawable.slider4,
+                R.drawable.slider5, R.drawable.slider6};
+        int[] photos = {R.drawable.slide1, R.drawable.slide2, R.drawable.slide3, R.drawable.slide4,
+                R.drawable.slide5, R.drawable.slide6};
+        assertPictures(pictures);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("isMyPhoto", true).commit();
+        assertPictures(photos);
+    }
+
+    private void assertPictures(int[] expected) {
+        open(true);
+        for (int i = 0; i < expected.length; i++) {
+            pager.setCurrentItem(i, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            ImageView image = slide(i).getView().findViewById(R.id.slidebg);
+            assertEquals(expected[i], shadowOf(image.getDrawable()).getCreatedFromResId());
+        }
+    }
+
+    @Test
+    public void permissionSlideAsksForStorageAndHoldsUntilGranted() {
+        open(false);
+        StoragePermissionSlide slide = (StoragePermissionSlide) slide(0);
+        slide.getView().findViewById(R.id.btn_grant_permission).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(23, request.requestCode);
+        assertArrayEquals(STORAGE, request.requestedPermissions);
+
+        next();
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals("Grant permission to move further", ShadowToast.getTextOfLatestToast());
+
+        int[] grantedResults = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
+        activity.onRequestPermissionsResult(24, STORAGE, grantedResults);
+        assertFalse(slide.granted);
+        activity.onRequestPermissionsResult(23, STORAGE, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        assertFalse(slide.granted);
+        activity.onRequestPermissionsResult(23, STORAGE, grantedResults);
+        assertTrue(slide.granted);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        next();
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void slideThatForbidsMovingOnHoldsByNextAndBySwipe() {
+        open(true);
+        FirstSlide.nextEnabled = false;
+        next();
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals("Please Wait...", ShadowToast.getTextOfLatestToast());
+
+        swipeForward();
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(2, ShadowToast.shownToastCount());
+
+        FirstSlide.nextEnabled = true;
+        swipeForward();
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void scrollingMovesTheSlidesParallaxLayouts() {
+        open(true);
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-pager.getWidth() / 2f);
+        ViewGroup current = (ViewGroup) slide(0).getView();
+        ViewGroup following = (ViewGroup) slide(1).getView();
+        assertTrue(current.getChildAt(0).getTranslationX() > 0);
+        assertTrue(following.getChildAt(0).getTranslationX() < 0);
+        pager.endFakeDrag();
+    }
+}
