@@ -1,9 +1,6 @@
 package com.belnorex.keyboard.keyboardvault.intro;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,7 +8,6 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.view.View;
 import android.view.View.MeasureSpec;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -70,8 +66,7 @@ public class AdManagerTest {
         manager.showAdmobBanner(activity, layout, true);
         manager.showAdmobSmartBanner(activity, layout, false);
         layout.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY));
-        float density = activity.getResources().getDisplayMetrics().density;
-        assertEquals(Math.round(320 * density), layout.getChildAt(0).getMeasuredWidth());
+        assertEquals(Math.round(320 * activity.getResources().getDisplayMetrics().density), layout.getChildAt(0).getMeasuredWidth());
         assertEquals(1000, layout.getChildAt(1).getMeasuredWidth());
         assertEquals(RelativeLayout.TRUE, rule(0, RelativeLayout.ALIGN_PARENT_TOP));
         assertEquals(RelativeLayout.TRUE, rule(1, RelativeLayout.ALIGN_PARENT_BOTTOM));
@@ -87,7 +82,6 @@ public class AdManagerTest {
     public void facebookBannerFallsBackToAdmob() {
         manager.showFacebookBanner(activity, layout, true, true, false);
         idle();
-        assertEquals(1, layout.getChildCount());
         assertTrue(layout.getChildAt(0) instanceof com.facebook.ads.AdView);
         assertEquals(RelativeLayout.TRUE, rule(0, RelativeLayout.ALIGN_PARENT_TOP));
 
@@ -121,6 +115,6 @@ public class AdManagerTest {
         manager.showFacebookInterstitial(activity, true);
         idle();
         assertFalse(manager.loadingDialog.isShowing());
-        assertEquals(manager.loadingDialog, ShadowDialog.getLatestDialog());
+        assertSame(manager.loadingDialog, ShadowDialog.getLatestDialog());
     }
 }

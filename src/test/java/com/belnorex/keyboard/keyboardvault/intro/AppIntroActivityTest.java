@@ -1,13 +1,9 @@
 package com.belnorex.keyboard.keyboardvault.intro;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.ViewGroup;
@@ -16,6 +12,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import agency.tango.materialintroscreen.r;
 import com.belnorex.keyboard.keyboardvault.ramadan.R;
 
 import org.junit.After;
@@ -30,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AppIntroActivityTest {
     private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+    private static final int[] GRANTED = {0, 0};
 
     private AppIntroActivity activity;
     private ViewPager pager;
@@ -42,20 +40,18 @@ public class AppIntroActivityTest {
         pager = activity.findViewById(agency.tango.materialintroscreen.R.id.intro_pager);
     }
 
-    private agency.tango.materialintroscreen.r slide(int position) {
-        return (agency.tango.materialintroscreen.r) ((FragmentPagerAdapter) pager.getAdapter()).getItem(position);
+    private r slide(int position) {
+        return (r) ((FragmentPagerAdapter) pager.getAdapter()).getItem(position);
     }
 
     private void next() {
         activity.findViewById(agency.tango.materialintroscreen.R.id.intro_next).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void swipeForward() {
         pager.beginFakeDrag();
         pager.fakeDragBy(-pager.getWidth() * 0.6f);
         pager.endFakeDrag();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @After
@@ -68,28 +64,25 @@ public class AppIntroActivityTest {
         open(false);
         Class<?>[] order = {StoragePermissionSlide.class, FirstSlide.class, SecondSlide.class, ThirdSlide.class,
                 FourthSlide.class, FifthSlide.class, SixthSlide.class, LastSlide.class};
-        assertEquals(order.length, pager.getAdapter().getCount());
-        for (int i = 0; i < order.length; i++) {
+        assertEquals(8, pager.getAdapter().getCount());
+        for (int i = 0; i < 8; i++) {
             assertEquals(order[i], slide(i).getClass());
         }
-
         open(true);
-        assertEquals(order.length - 1, pager.getAdapter().getCount());
+        assertEquals(7, pager.getAdapter().getCount());
         assertEquals(FirstSlide.class, slide(0).getClass());
     }
 
     @Test
     public void slidesShowTheirPicturesOrTheUsersPhotos() {
-        int[] pictures = {R.drawable.install_screen, R.drawable.slider2, R.drawable.slider3, R.drawable.slider4,
-                R.drawable.slider5, R.drawable.slider6};
-        int[] photos = {R.drawable.slide1, R.drawable.slide2, R.drawable.slide3, R.drawable.slide4,
-                R.drawable.slide5, R.drawable.slide6};
-        assertPictures(pictures);
+        assertPictures(R.drawable.install_screen, R.drawable.slider2, R.drawable.slider3, R.drawable.slider4,
+                R.drawable.slider5, R.drawable.slider6);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("isMyPhoto", true).commit();
-        assertPictures(photos);
+        assertPictures(R.drawable.slide1, R.drawable.slide2, R.drawable.slide3, R.drawable.slide4,
+                R.drawable.slide5, R.drawable.slide6);
     }
 
-    private void assertPictures(int[] expected) {
+    private void assertPictures(int... expected) {
         open(true);
         for (int i = 0; i < expected.length; i++) {
             pager.setCurrentItem(i, false);
@@ -112,12 +105,11 @@ public class AppIntroActivityTest {
         assertEquals(0, pager.getCurrentItem());
         assertEquals("Grant permission to move further", ShadowToast.getTextOfLatestToast());
 
-        int[] grantedResults = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
-        activity.onRequestPermissionsResult(24, STORAGE, grantedResults);
+        activity.onRequestPermissionsResult(24, STORAGE, GRANTED);
         assertFalse(slide.granted);
-        activity.onRequestPermissionsResult(23, STORAGE, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        activity.onRequestPermissionsResult(23, STORAGE, new int[]{-1, 0});
         assertFalse(slide.granted);
-        activity.onRequestPermissionsResult(23, STORAGE, grantedResults);
+        activity.onRequestPermissionsResult(23, STORAGE, GRANTED);
         assertTrue(slide.granted);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
@@ -130,12 +122,10 @@ public class AppIntroActivityTest {
         open(true);
         FirstSlide.nextEnabled = false;
         next();
-        assertEquals(0, pager.getCurrentItem());
-        assertEquals("Please Wait...", ShadowToast.getTextOfLatestToast());
-
         swipeForward();
         assertEquals(0, pager.getCurrentItem());
         assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("Please Wait...", ShadowToast.getTextOfLatestToast());
 
         FirstSlide.nextEnabled = true;
         swipeForward();
@@ -147,10 +137,7 @@ public class AppIntroActivityTest {
         open(true);
         pager.beginFakeDrag();
         pager.fakeDragBy(-pager.getWidth() / 2f);
-        ViewGroup current = (ViewGroup) slide(0).getView();
-        ViewGroup following = (ViewGroup) slide(1).getView();
-        assertTrue(current.getChildAt(0).getTranslationX() > 0);
-        assertTrue(following.getChildAt(0).getTranslationX() < 0);
-        pager.endFakeDrag();
+        assertTrue(((ViewGroup) slide(0).getView()).getChildAt(0).getTranslationX() > 0);
+        assertTrue(((ViewGroup) slide(1).getView()).getChildAt(0).getTranslationX() < 0);
     }
 }

@@ -1,9 +1,6 @@
 package com.belnorex.keyboard.keyboardvault.ramadan;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -46,18 +43,16 @@ public class StartActivityTest {
 
     @Test
     public void introOpenedFromTheAppOnlyCloses() {
-        AppIntroActivity activity = passAllSlides(new Intent(RuntimeEnvironment.getApplication(), AppIntroActivity.class)
-                .putExtra("fromApp", true));
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppIntroActivity.class).putExtra("fromApp", true);
+        assertNull(shadowOf(passAllSlides(intent)).getNextStartedActivity());
     }
 
     private static AppIntroActivity passAllSlides(Intent intent) {
         AppIntroActivity activity = Robolectric.buildActivity(AppIntroActivity.class, intent).setup().get();
-        for (int page = 0; page < 6; page++) {
-            activity.findViewById(agency.tango.materialintroscreen.R.id.intro_next).performClick();
+        for (int page = 0; page < 7; page++) {
             assertFalse(activity.isFinishing());
+            activity.findViewById(agency.tango.materialintroscreen.R.id.intro_next).performClick();
         }
-        activity.findViewById(agency.tango.materialintroscreen.R.id.intro_next).performClick();
         assertTrue(activity.isFinishing());
         return activity;
     }

@@ -1,13 +1,10 @@
 package com.google.android.material.transformation;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
@@ -30,38 +27,22 @@ public class FabTransformationBehaviorTest {
     static class Fab extends ImageView implements c.b.b.a.d.b_2 {
         boolean expanded;
 
-        Fab(Context context) {
-            super(context);
-        }
+        Fab(Context context) { super(context); }
 
-        @Override
-        public boolean a() {
-            return expanded;
-        }
+        @Override public boolean a() { return expanded; }
     }
 
     static class Sheet extends FrameLayout implements c.b.b.a.c.f {
-        c.b.b.a.c.f.d_2 revealInfo;
+        d_2 revealInfo;
         Drawable overlay;
 
-        Sheet(Context context) {
-            super(context);
-        }
+        Sheet(Context context) { super(context); }
 
-        @Override
-        public d_2 getRevealInfo() {
-            return revealInfo;
-        }
+        @Override public d_2 getRevealInfo() { return revealInfo; }
 
-        @Override
-        public void setRevealInfo(d_2 revealInfo) {
-            this.revealInfo = revealInfo;
-        }
+        @Override public void setRevealInfo(d_2 revealInfo) { this.revealInfo = revealInfo; }
 
-        @Override
-        public void setCircularRevealOverlayDrawable(Drawable drawable) {
-            overlay = drawable;
-        }
+        @Override public void setCircularRevealOverlayDrawable(Drawable drawable) { overlay = drawable; }
     }
 
     private Fab fab;
@@ -72,7 +53,7 @@ public class FabTransformationBehaviorTest {
         CoordinatorLayout parent = new CoordinatorLayout(activity);
         fab = new Fab(activity);
         fab.expanded = expanded;
-        fab.setImageDrawable(new ColorDrawable(Color.RED));
+        fab.setImageDrawable(new ColorDrawable());
         parent.addView(fab, new CoordinatorLayout.LayoutParams(100, 100));
         sheet = new Sheet(activity);
         sheet.setVisibility(View.INVISIBLE);
