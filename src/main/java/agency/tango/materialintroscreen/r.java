@@ -1,12 +1,12 @@
 package agency.tango.materialintroscreen;
 
-import agency.tango.materialintroscreen.parallax.a_2;
+import agency.tango.materialintroscreen.parallax.ParallaxFragment;
 
 /**
  * A slide of the intro: a fragment that takes scroll offsets and tells the intro how to show it
  * and whether the user may move past it.
  */
-public abstract class r extends a_2 {
+public abstract class r extends ParallaxFragment {
 
     /** The colour resource of the page background while this slide is on screen. */
     public abstract int b();

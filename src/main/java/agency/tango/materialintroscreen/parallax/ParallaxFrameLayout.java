@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * The root of a slide's layout, found by a_2's search: its children move sideways with the
- * slide's scroll offset, by a fixed share of the layout's width.
+ * The root of a slide's layout, found by ParallaxFragment's search: its children move sideways
+ * with the slide's scroll offset, by a fixed share of the layout's width.
  */
-public class ParallaxFrameLayout extends FrameLayout implements b_2 {
+public class ParallaxFrameLayout extends FrameLayout implements Parallaxable {
     private static final float PARALLAX_FACTOR = 0.5f;
 
     public ParallaxFrameLayout(Context context, AttributeSet attrs) {

@@ -9,19 +9,19 @@ import androidx.fragment.app.Fragment;
 import java.util.LinkedList;
 import java.util.Queue;
 
-public class a_2 extends Fragment implements b_2 {
-    private b_2 a;
+public class ParallaxFragment extends Fragment implements Parallaxable {
+    private Parallaxable parallaxable;
 
     // Breadth-first search of the view tree for the first view that accepts an offset
-    public b_2 a(View view) {
+    public Parallaxable findParallaxable(View view) {
         // The queue makes this breadth-first, so the root itself is checked first and a shallower
         // match always wins over a deeper one.
         Queue<View> bfsQueue = new LinkedList<>();
         bfsQueue.add(view);
         while(!bfsQueue.isEmpty()) {
             View node = bfsQueue.remove();
-            if(node instanceof b_2) {
-                return (b_2) node;
+            if(node instanceof Parallaxable) {
+                return (Parallaxable) node;
             }
             if(node instanceof ViewGroup) {
                 ViewGroup nodeGroup = (ViewGroup) node;
@@ -36,14 +36,14 @@ public class a_2 extends Fragment implements b_2 {
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // Searched once per created view; when nothing matches, a stays null and setOffset does
-        // nothing.
-        a = a(view);
+        // Searched once per created view; when nothing matches, parallaxable stays null and
+        // setOffset does nothing.
+        parallaxable = findParallaxable(view);
     }
 
     public void setOffset(float offset) {
-        if(a != null) {
-            a.setOffset(offset);
+        if(parallaxable != null) {
+            parallaxable.setOffset(offset);
         }
     }
 }
