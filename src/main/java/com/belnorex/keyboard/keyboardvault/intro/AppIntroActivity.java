@@ -16,7 +16,7 @@ import com.belnorex.keyboard.keyboardvault.ramadan.StartActivity;
 import com.belnorex.keyboard.keyboardvault.ramadan.AppSettings;
 
 @SuppressLint("NewApi")
-public class AppIntroActivity extends agency.tango.materialintroscreen.i {
+public class AppIntroActivity extends agency.tango.materialintroscreen.MaterialIntroActivity {
 
 	/**
 	 * Points to the most recently created instance; every onCreate overwrites it.
@@ -41,18 +41,18 @@ public class AppIntroActivity extends agency.tango.materialintroscreen.i {
 		// Runtime permission requests start at API 23, so below M this slide is left out; it is
 		// also skipped once both storage permissions are granted.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !hasStoragePermissions()) {
-			a(new StoragePermissionSlide());
+			addSlide(new StoragePermissionSlide());
 		}
 
 		// Slides are passed in this order; the permission slide, when present, comes before
 		// FirstSlide.
-		a(new FirstSlide());
-		a(new SecondSlide());
-		a(new ThirdSlide());
-		a(new FourthSlide());
-		a(new FifthSlide());
-		a(new SixthSlide());
-		a(new LastSlide());
+		addSlide(new FirstSlide());
+		addSlide(new SecondSlide());
+		addSlide(new ThirdSlide());
+		addSlide(new FourthSlide());
+		addSlide(new FifthSlide());
+		addSlide(new SixthSlide());
+		addSlide(new LastSlide());
 
 	}
 
@@ -64,7 +64,7 @@ public class AppIntroActivity extends agency.tango.materialintroscreen.i {
 	}
 
 	@Override
-	public void j() {
+	public void onLastSlidePassed() {
 		if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.HONEYCOMB) {
 			AppSettings.useApply = true;
 		} 

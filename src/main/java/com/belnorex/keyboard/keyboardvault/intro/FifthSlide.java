@@ -1,6 +1,6 @@
 package com.belnorex.keyboard.keyboardvault.intro;
 
-import agency.tango.materialintroscreen.r;
+import agency.tango.materialintroscreen.SlideFragment;
 
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
@@ -14,10 +14,11 @@ import android.widget.ImageView;
 import com.belnorex.keyboard.keyboardvault.ramadan.R;
 
 @SuppressLint("NewApi")
-public class FifthSlide extends r {
+public class FifthSlide extends SlideFragment {
 
     /**
-     * Static, so one value is shared by every FifthSlide instance; d() returns it unchanged.
+     * Static, so one value is shared by every FifthSlide instance; canMoveFurther() returns it
+     * unchanged.
      */
     public static boolean nextEnabled = true;
 
@@ -38,21 +39,21 @@ public class FifthSlide extends r {
         return rootView;
     }
 
-    public int b() {
+    public int backgroundColor() {
         return R.color.backnextcolor;
     }
 
-    public int c() {
+    public int buttonsColor() {
         return R.color.backnextcolor;
     }
 
     @Override
-    public String e() {
+    public String cantMoveFurtherErrorMessage() {
         return "Please Wait...";
     }
 
     @Override
-    public boolean d() {
+    public boolean canMoveFurther() {
         return nextEnabled;
     }
 }

@@ -1,6 +1,6 @@
 package com.belnorex.keyboard.keyboardvault.intro;
 
-import agency.tango.materialintroscreen.r;
+import agency.tango.materialintroscreen.SlideFragment;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -11,10 +11,11 @@ import android.view.ViewGroup;
 import com.belnorex.keyboard.keyboardvault.ramadan.R;
 
 @SuppressLint("NewApi")
-public class LastSlide extends r {
+public class LastSlide extends SlideFragment {
 
     /**
-     * Static, so one value is shared by every LastSlide instance; d() returns it unchanged.
+     * Static, so one value is shared by every LastSlide instance; canMoveFurther() returns it
+     * unchanged.
      */
     public static boolean nextEnabled = true;
 
@@ -26,21 +27,21 @@ public class LastSlide extends r {
         return rootView;
     }
 
-    public int b() {
+    public int backgroundColor() {
         return R.color.backnextcolor;
     }
 
-    public int c() {
+    public int buttonsColor() {
         return R.color.backnextcolor;
     }
 
     @Override
-    public String e() {
+    public String cantMoveFurtherErrorMessage() {
         return "Please Wait...";
     }
 
     @Override
-    public boolean d() {
+    public boolean canMoveFurther() {
         return nextEnabled;
     }
 }

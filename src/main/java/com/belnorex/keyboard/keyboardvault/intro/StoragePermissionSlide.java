@@ -1,6 +1,6 @@
 package com.belnorex.keyboard.keyboardvault.intro;
 
-import agency.tango.materialintroscreen.r;
+import agency.tango.materialintroscreen.SlideFragment;
 
 import android.Manifest;
 import android.content.Intent;
@@ -19,7 +19,7 @@ import com.belnorex.keyboard.keyboardvault.ramadan.R;
 /**
  * The check that lets the user move on reads live permission state, not the granted field.
  */
-public class StoragePermissionSlide extends r {
+public class StoragePermissionSlide extends SlideFragment {
 
     boolean granted = false;
     /**
@@ -55,18 +55,18 @@ public class StoragePermissionSlide extends r {
     }
 
     @Override
-    public int b() {
+    public int backgroundColor() {
         return R.color.backnextcolor;
     }
 
     @Override
-    public int c() {
+    public int buttonsColor() {
         return R.color.backnextcolor;
     }
 
 
     @Override
-    public boolean d() {
+    public boolean canMoveFurther() {
         // Checked fresh on every call, and true only when both write and read storage permissions
         // are granted.
         return  ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
@@ -74,7 +74,7 @@ public class StoragePermissionSlide extends r {
     }
 
     @Override
-    public String e() {
+    public String cantMoveFurtherErrorMessage() {
         return "Grant permission to move further";
     }
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import agency.tango.materialintroscreen.r;
+import agency.tango.materialintroscreen.SlideFragment;
 import com.belnorex.keyboard.keyboardvault.ramadan.R;
 
 import org.junit.After;
@@ -40,8 +40,8 @@ public class AppIntroActivityTest {
         pager = activity.findViewById(agency.tango.materialintroscreen.R.id.intro_pager);
     }
 
-    private r slide(int position) {
-        return (r) ((FragmentPagerAdapter) pager.getAdapter()).getItem(position);
+    private SlideFragment slide(int position) {
+        return (SlideFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(position);
     }
 
     private void next() {

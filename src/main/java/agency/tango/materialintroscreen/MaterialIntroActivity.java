@@ -17,11 +17,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * An intro of slides: a ViewPager over the slides added with a(r), and a Next button. The user
- * moves past a slide only when its d() allows it; past the last one, j() runs.
+ * An intro of slides: a ViewPager over the slides added with addSlide, and a Next button. The user
+ * moves past a slide only when its canMoveFurther() allows it; past the last one,
+ * onLastSlidePassed() runs.
  */
-public class i extends FragmentActivity implements ViewPager.OnPageChangeListener, View.OnClickListener {
-    private final List<r> slides = new ArrayList<>();
+public class MaterialIntroActivity extends FragmentActivity
+        implements ViewPager.OnPageChangeListener, View.OnClickListener {
+    private final List<SlideFragment> slides = new ArrayList<>();
     private ViewPager pager;
     private Button next;
     private int shown;
@@ -43,22 +45,22 @@ public class i extends FragmentActivity implements ViewPager.OnPageChangeListene
         showColours();
     }
 
-    public void a(r slide) {
+    public void addSlide(SlideFragment slide) {
         slides.add(slide);
         pager.getAdapter().notifyDataSetChanged();
     }
 
     /** Runs once the user moves past the last slide. */
-    public void j() {
+    public void onLastSlidePassed() {
     }
 
     @Override
     public void onClick(View view) {
-        r slide = slides.get(shown);
-        if (!slide.d()) {
+        SlideFragment slide = slides.get(shown);
+        if (!slide.canMoveFurther()) {
             refuse(slide);
         } else if (shown == slides.size() - 1) {
-            j();
+            onLastSlidePassed();
         } else {
             pager.setCurrentItem(shown + 1);
         }
@@ -74,7 +76,7 @@ public class i extends FragmentActivity implements ViewPager.OnPageChangeListene
 
     @Override
     public void onPageSelected(int position) {
-        if (position > shown && !slides.get(shown).d()) {
+        if (position > shown && !slides.get(shown).canMoveFurther()) {
             refuse(slides.get(shown));
             pager.setCurrentItem(shown);
             return;
@@ -93,14 +95,14 @@ public class i extends FragmentActivity implements ViewPager.OnPageChangeListene
         slides.get(shown).onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
-    private void refuse(r slide) {
-        Toast.makeText(this, slide.e(), Toast.LENGTH_SHORT).show();
+    private void refuse(SlideFragment slide) {
+        Toast.makeText(this, slide.cantMoveFurtherErrorMessage(), Toast.LENGTH_SHORT).show();
     }
 
     private void showColours() {
-        r slide = slides.get(shown);
-        pager.setBackgroundColor(ContextCompat.getColor(this, slide.b()));
-        ViewCompat.setBackgroundTintList(next, ColorStateList.valueOf(ContextCompat.getColor(this, slide.c())));
+        SlideFragment slide = slides.get(shown);
+        pager.setBackgroundColor(ContextCompat.getColor(this, slide.backgroundColor()));
+        ViewCompat.setBackgroundTintList(next, ColorStateList.valueOf(ContextCompat.getColor(this, slide.buttonsColor())));
     }
 
     private class SlidesAdapter extends FragmentPagerAdapter {
