@@ -13,11 +13,12 @@ import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c.b.b.a.d.b_2;
+import com.google.android.material.circularreveal.CircularRevealWidget;
+import com.google.android.material.expandable.ExpandableWidget;
 
 /**
- * Turns a b_2 widget into the child that depends on it: a circular reveal of the child from the
- * widget's centre while the widget's icon fades into the child, and back again.
+ * Turns an ExpandableWidget into the child that depends on it: a circular reveal of the child
+ * from the widget's centre while the widget's icon fades into the child, and back again.
  */
 public class FabTransformationBehavior extends ExpandableBehavior {
 
@@ -30,15 +31,15 @@ public class FabTransformationBehavior extends ExpandableBehavior {
 
     @Override
     public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
-        return dependency instanceof b_2;
+        return dependency instanceof ExpandableWidget;
     }
 
     @Override
-    protected boolean a(View dependency, final View child, final boolean expanded, boolean animated) {
-        if (!(child instanceof c.b.b.a.c.f)) {
+    protected boolean onExpandedStateChange(View dependency, final View child, final boolean expanded, boolean animated) {
+        if (!(child instanceof CircularRevealWidget)) {
             return false;
         }
-        final c.b.b.a.c.f revealView = (c.b.b.a.c.f) child;
+        final CircularRevealWidget revealView = (CircularRevealWidget) child;
         final float centerX = dependency.getX() + dependency.getWidth() / 2f - child.getX();
         final float centerY = dependency.getY() + dependency.getHeight() / 2f - child.getY();
         float diagonal = (float) Math.hypot(child.getWidth(), child.getHeight());
@@ -48,19 +49,19 @@ public class FabTransformationBehavior extends ExpandableBehavior {
         reveal.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                revealView.setRevealInfo(new c.b.b.a.c.f.d_2(centerX, centerY, (float) animation.getAnimatedValue()));
+                revealView.setRevealInfo(new CircularRevealWidget.RevealInfo(centerX, centerY, (float) animation.getAnimatedValue()));
             }
         });
         if (expanded) {
-            reveal.addListener(new f(this, revealView));
+            reveal.addListener(new RevealEndListener(this, revealView));
         }
         AnimatorSet.Builder builder = set.play(reveal);
 
         Drawable icon = dependency instanceof ImageView ? ((ImageView) dependency).getDrawable() : null;
         if (icon != null) {
             ObjectAnimator fade = expanded ? ObjectAnimator.ofInt(icon, "alpha", 255, 0) : ObjectAnimator.ofInt(icon, "alpha", 0, 255);
-            fade.addUpdateListener(new d_2(this, child));
-            fade.addListener(new e(this, revealView, icon));
+            fade.addUpdateListener(new InvalidateUpdateListener(this, child));
+            fade.addListener(new RevealOverlayListener(this, revealView, icon));
             builder.with(fade);
         }
 

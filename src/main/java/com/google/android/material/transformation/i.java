@@ -1,7 +1,7 @@
 package com.google.android.material.transformation;
 
 /**
- * Adds no members; it behaves exactly as c.b.b.a.c.c_2.
+ * Adds no members; it behaves exactly as com.google.android.material.circularreveal.c_2.
  */
-public class i extends c.b.b.a.c.c_2 {
+public class i extends com.google.android.material.circularreveal.c_2 {
 }

@@ -14,6 +14,9 @@ import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
+import com.google.android.material.expandable.ExpandableWidget;
+
 import java.time.Duration;
 
 import org.junit.Test;
@@ -24,23 +27,23 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FabTransformationBehaviorTest {
 
-    static class Fab extends ImageView implements c.b.b.a.d.b_2 {
+    static class Fab extends ImageView implements ExpandableWidget {
         boolean expanded;
 
         Fab(Context context) { super(context); }
 
-        @Override public boolean a() { return expanded; }
+        @Override public boolean isExpanded() { return expanded; }
     }
 
-    static class Sheet extends FrameLayout implements c.b.b.a.c.f {
-        d_2 revealInfo;
+    static class Sheet extends FrameLayout implements CircularRevealWidget {
+        RevealInfo revealInfo;
         Drawable overlay;
 
         Sheet(Context context) { super(context); }
 
-        @Override public d_2 getRevealInfo() { return revealInfo; }
+        @Override public RevealInfo getRevealInfo() { return revealInfo; }
 
-        @Override public void setRevealInfo(d_2 revealInfo) { this.revealInfo = revealInfo; }
+        @Override public void setRevealInfo(RevealInfo revealInfo) { this.revealInfo = revealInfo; }
 
         @Override public void setCircularRevealOverlayDrawable(Drawable drawable) { overlay = drawable; }
     }
@@ -73,7 +76,7 @@ public class FabTransformationBehaviorTest {
     public void widgetExpandedAtFirstLayoutShowsTheChildAtOnce() {
         layOut(true);
         assertEquals(View.VISIBLE, sheet.getVisibility());
-        assertEquals(Float.MAX_VALUE, sheet.revealInfo.c, 0);
+        assertEquals(Float.MAX_VALUE, sheet.revealInfo.radius, 0);
         assertNull(sheet.overlay);
     }
 
@@ -85,7 +88,7 @@ public class FabTransformationBehaviorTest {
         assertSame(fab.getDrawable(), sheet.overlay);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(sheet.overlay);
-        assertEquals(Float.MAX_VALUE, sheet.revealInfo.c, 0);
+        assertEquals(Float.MAX_VALUE, sheet.revealInfo.radius, 0);
 
         toggle(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

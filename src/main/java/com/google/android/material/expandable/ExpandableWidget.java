@@ -1,10 +1,10 @@
-package c.b.b.a.d;
+package com.google.android.material.expandable;
 
 /**
  * A widget that can be expanded and collapsed, such as a button that opens a sheet.
  */
-public interface b_2 {
+public interface ExpandableWidget {
 
     /** Whether the widget is expanded. */
-    boolean a();
+    boolean isExpanded();
 }

@@ -1,4 +1,4 @@
-package c.b.b.a.c;
+package com.google.android.material.circularreveal;
 
 /**
  * The base of com.google.android.material.transformation.i; it adds no members.
