@@ -27,7 +27,7 @@ public class FirstSlide extends SlideFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     	View rootView = inflater.inflate(R.layout.custom_slide2, container, false);
         preferences = PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext());
-        slideImage = (ImageView) rootView.findViewById(R.id.slidebg);
+        slideImage = rootView.findViewById(R.id.slidebg);
 
         // isMyPhoto defaults to false, which selects install_screen; only a stored true selects
         // slide1.

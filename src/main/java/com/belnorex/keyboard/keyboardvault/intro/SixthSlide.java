@@ -27,7 +27,7 @@ public class SixthSlide extends SlideFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     	View rootView = inflater.inflate(R.layout.custom_slide7, container, false);
         preferences = PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext());
-        slideImage = (ImageView) rootView.findViewById(R.id.slidebg);
+        slideImage = rootView.findViewById(R.id.slidebg);
 
         // isMyPhoto defaults to false, which selects slider6; only a stored true selects slide6.
         if(!preferences.getBoolean("isMyPhoto", false)) {

@@ -32,7 +32,7 @@ public class StoragePermissionSlide extends SlideFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
         view = inflater.inflate(R.layout.custom_slide1, container, false);
-        imageView = (ImageView) view.findViewById(R.id.btn_grant_permission);
+        imageView = view.findViewById(R.id.btn_grant_permission);
         imageView.setOnClickListener(new PermissionClickListener());
         return view;
 

@@ -28,7 +28,7 @@ public class ThirdSlide extends SlideFragment {
     	View rootView = inflater.inflate(R.layout.custom_slide4, container, false);
         preferences = PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext());
 
-        slideImage = (ImageView) rootView.findViewById(R.id.slidebg);
+        slideImage = rootView.findViewById(R.id.slidebg);
 
         // isMyPhoto defaults to false, which selects slider3; only a stored true selects slide3.
         if(!preferences.getBoolean("isMyPhoto", false)) {
