@@ -56,7 +56,7 @@ public class AdManager {
 	}
 
 	public void showAdmobBanner(Context context, RelativeLayout layout,
-								boolean goneGravity) {
+								boolean alignTop) {
 		try {
 			SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(context);
 			boolean admobadsetting = settings.getBoolean("isAdmob", false);
@@ -74,8 +74,8 @@ public class AdManager {
 				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 						RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-				// goneGravity true pins the banner to the top of the layout, false to the bottom.
-				if (goneGravity) {
+				// alignTop true pins the banner to the top of the layout, false to the bottom.
+				if (alignTop) {
 					params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 				} else {
 					params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -92,7 +92,7 @@ public class AdManager {
 	}
 
 	public void showFacebookBanner(final Context context,
-								   final RelativeLayout layout, final boolean goneGravity,
+								   final RelativeLayout layout, final boolean alignTop,
 								   boolean useFacebook, final boolean useAdmob) {
 		if (useFacebook) {
 			try {
@@ -110,7 +110,7 @@ public class AdManager {
 				RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) adView
 						.getLayoutParams();
 
-				if (goneGravity) {
+				if (alignTop) {
 					params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 				} else {
 
@@ -120,7 +120,7 @@ public class AdManager {
 
 				// useAdmob reaches only the listener here; this method calls showAdmobBanner
 				// directly only when useFacebook is false.
-				adView.setAdListener(new FacebookBannerAdListener(this, layout, useAdmob, context, goneGravity));
+				adView.setAdListener(new FacebookBannerAdListener(this, layout, useAdmob, context, alignTop));
 
 				adView.setLayoutParams(params);
 
@@ -128,7 +128,7 @@ public class AdManager {
 			}
 		} else if (useAdmob) {
 
-			showAdmobBanner(context, layout, goneGravity);
+			showAdmobBanner(context, layout, alignTop);
 
 		}
 	}
@@ -163,7 +163,7 @@ public class AdManager {
 	 * Same flow as showAdmobBanner, but the banner uses SMART_BANNER sizing.
 	 */
 	public void showAdmobSmartBanner(Context context, RelativeLayout layout,
-									 boolean goneGravity) {
+									 boolean alignTop) {
 		try {
 			SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(context);
 			boolean admobadsetting = settings.getBoolean("isAdmob", false);
@@ -181,7 +181,7 @@ public class AdManager {
 				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 						RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-				if (goneGravity) {
+				if (alignTop) {
 					params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 				} else {
 					params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);

@@ -17,21 +17,21 @@ public class FacebookBannerAdListener implements AdListener {
 	RelativeLayout layout;
 	boolean useAdmob;
 	Context context;
-	boolean goneGravity;
+	boolean alignTop;
 
 	public FacebookBannerAdListener(AdManager manager, RelativeLayout layout, boolean useAdmob,
-									Context context, boolean goneGravity) {
+									Context context, boolean alignTop) {
 		this.manager = manager;
 		this.layout = layout;
 		this.useAdmob = useAdmob;
 		this.context = context;
-		this.goneGravity = goneGravity;
+		this.alignTop = alignTop;
 	}
 
 	@Override
 	public void onError(Ad ad, AdError adError) {
 		if (useAdmob) {
-			manager.showAdmobBanner(context, layout, goneGravity);
+			manager.showAdmobBanner(context, layout, alignTop);
 		}
 	}
 
